@@ -1,0 +1,6 @@
+package org.renvaren.app.android.common.components;
+
+/** Called when a task is finished */
+public interface OnFinishedListener {
+	void onFinished();
+}
