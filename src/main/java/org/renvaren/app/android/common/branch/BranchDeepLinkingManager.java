@@ -41,14 +41,14 @@ public class BranchDeepLinkingManager extends DeepLinkingManager {
 						// collection through the catch below.
 						boolean clickedBranchLink = referringParams.getBoolean("+clicked_branch_link");
 						if (clickedBranchLink) {
-							JSONArray catNames = referringParams.names();
+							JSONArray keys = referringParams.names();
 							// Every top-level key of the link payload is copied into the link
 							// parameters as a string, including Branch's own keys such as
 							// "+clicked_branch_link"; getString converts non-string values.
-							for (int i = 0; i < catNames.length(); i++) {
-								String catName = catNames.getString(i);
-								String catValue = referringParams.getString(catName);
-								getLinkParams().add(catName, catValue);
+							for (int i = 0; i < keys.length(); i++) {
+								String key = keys.getString(i);
+								String value = referringParams.getString(key);
+								getLinkParams().add(key, value);
 							}
 						}
 					} catch (JSONException e) {
